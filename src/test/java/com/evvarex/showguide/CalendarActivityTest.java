@@ -92,8 +92,9 @@ public class CalendarActivityTest {
     }
 
     @Test
-    public void backButtonFinishes() {
+    public void backButtonFinishes() throws InterruptedException {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        ShowGuideStart.waitForList(activity);
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
     }
