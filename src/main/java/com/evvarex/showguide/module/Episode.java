@@ -68,7 +68,7 @@ public class Episode implements Parcelable {
      */
     public int getPercent() {
         if (currentDuration > 0 && duration > 0) {
-            return (int) (((float) currentDuration / (float) duration) * 100);
+            return (int) (((float) currentDuration / duration) * 100);
         } else {
             return 0;
         }
